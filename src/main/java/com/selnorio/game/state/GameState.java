@@ -663,6 +663,7 @@ public class GameState extends State implements InputProcessor{
 								missClick = false;
 								//Add points
 								scoreInt++;
+								scoreChanges();
 								//If the sound is not muted
 								if(!soundMuted)
 									//Play the sound
