@@ -37,9 +37,10 @@ public class MenuStatesTest extends GdxTest {
 
 	@Test
 	public void eachStartBarLeadsToItsScreenAndTheLogoNowhere() {
-		pressStartMenu(240, 660); // logo
-		pressStartMenu(20, 20); // outside every bar
-		gsm.update(1);
+		for(float[] nowhere : new float[][] {{240, 660}, {20, 20}}) { // the logo, and outside every bar
+			pressStartMenu(nowhere[0], nowhere[1]);
+			gsm.update(1);
+		}
 		verify(gsm, never()).set(any());
 
 		pressStartMenu(240, 300);
