@@ -540,20 +540,20 @@ public class GameState extends State implements InputProcessor{
 			for(Catcher catcherObject : catcherList){
 				//Let the catcher blink
 				catcherObject.blink(blockTypeFileHandler.getValue("blocktype"));
-				//If the removeTimer is bigger then 0.8f
-				if(removeTimer > 0.8f){
-					//If the sound is not muted
-					if(!soundMuted)
-						//Play lostSound
-						lostSound.play(1f);
-					//Set the state to the ScoreState
-					gsm.set(new ScoreState(gsm));
-				}
-				//If scoreInt is bigger then highScoreInt
-				if(scoreInt > highScoreInt){
-					//It set the scoreInt to highScoreInt
-					highScoreInt = scoreInt;
-				}
+			}
+			//If the removeTimer is bigger then 0.8f
+			if(removeTimer > 0.8f){
+				//If the sound is not muted
+				if(!soundMuted)
+					//Play lostSound
+					lostSound.play(1f);
+				//Set the state to the ScoreState
+				gsm.set(new ScoreState(gsm));
+			}
+			//If scoreInt is bigger then highScoreInt
+			if(scoreInt > highScoreInt){
+				//It set the scoreInt to highScoreInt
+				highScoreInt = scoreInt;
 			}
 		}
 		//Loop throigh the blockList

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyFloat;
-import static org.mockito.Mockito.atLeastOnce;
 import static org.mockito.Mockito.clearInvocations;
 import static org.mockito.Mockito.never;
 import static org.mockito.Mockito.verify;
@@ -151,9 +150,9 @@ public class GameStateTest extends GdxTest {
 	}
 
 	@Test
-	public void missedBlockFreezesBoardBlinksAndShowsScoreAfterEightTenths() throws Exception {
-		game(Difficulty.difficultyState.EASY);
-		scoreTo(2, 400);
+	public void missedBlockFreezesBoardBlinksAndShowsScoreOnceAfterEightTenths() throws Exception {
+		game(Difficulty.difficultyState.INSANE);
+		scoreTo(2, 440);
 		for(int i = 0; drawn("blank").isEmpty(); i++) {
 			assertTrue(i < 500);
 			gsm.update(FRAME);
@@ -162,7 +161,7 @@ public class GameStateTest extends GdxTest {
 		boolean catchersBack = false;
 		for(int i = 0; i < 35; i++) {
 			gsm.update(FRAME);
-			catchersBack |= drawn("catcher").size() == 3;
+			catchersBack |= drawn("catcher").size() == 6;
 		}
 		assertTrue(catchersBack);
 		assertArrayEquals(frozen, drawn("block").get(0), 0);
@@ -173,8 +172,8 @@ public class GameStateTest extends GdxTest {
 		for(int i = 0; i < 10; i++) {
 			gsm.update(FRAME);
 		}
-		verify(lostSound, atLeastOnce()).play(1f);
-		assertTrue(lastSet() instanceof ScoreState);
+		verify(lostSound).play(1f);
+		verify(gsm).set(any(ScoreState.class));
 		assertEquals(2, prefs("highscorePref").getInteger("highscoreInt"));
 		drawn("textbar");
 		assertTrue(shows("2"));
