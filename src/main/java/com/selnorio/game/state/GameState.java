@@ -718,10 +718,10 @@ public class GameState extends State implements InputProcessor{
 					soundMuted = true;
 				}
 			}
-			if(missClick)
-				//Set lost to true
-				lost = true;
 		}
+		if(missClick)
+			//Set lost to true
+			lost = true;
 		return false;
 	}
 

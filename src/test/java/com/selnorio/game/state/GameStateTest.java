@@ -42,11 +42,20 @@ public class GameStateTest extends GdxTest {
 		return prefs("scorePref").getInteger("scoreInt");
 	}
 
-	/** Plays frames, tapping under the catcher at x after each, until the stored score reaches target. */
+	/** Taps under the catcher at x when a block or the slow package is over it, as a player who never misses. */
+	private void tapWhenOver(float x) {
+		float[] c = drawn("catcher").stream().filter(r -> r[0] <= x && x < r[0] + r[2]).findFirst().get();
+		List<float[]> falling = drawn("block");
+		falling.addAll(drawn("slowPackage"));
+		if(falling.stream().anyMatch(b -> b[0] < c[0] + c[2] && b[0] + b[2] > c[0] && b[1] < c[1] + c[3] && b[1] + b[3] > c[1]))
+			tap(x, 10);
+	}
+
+	/** Plays frames, tapping at x as tapWhenOver does, until the stored score reaches target. */
 	private void scoreTo(int target, float x) {
 		for(int i = 0; i < 2500 && score() < target; i++) {
 			gsm.update(FRAME);
-			tap(x, 10);
+			tapWhenOver(x);
 		}
 		assertEquals(target, score());
 	}
@@ -69,11 +78,6 @@ public class GameStateTest extends GdxTest {
 		} while(blocks.isEmpty() || blocks.get(0)[1] >= 156); // catchers reach from y 4 to 156
 		assertEquals(400, blocks.get(0)[0] + blocks.get(0)[2] / 2, 0.01); // centred in the last column
 
-		tap(400, 170);
-		tap(240, 10);
-		gsm.update(FRAME);
-		assertEquals(0, score());
-
 		tap(400, 150);
 		gsm.update(FRAME);
 		assertEquals(1, score());
@@ -81,6 +85,23 @@ public class GameStateTest extends GdxTest {
 		drawn("block");
 		assertTrue(shows("SCORE: 1"));
 		assertTrue(prefs("highscorePref").contains("highscoreInt"));
+	}
+
+	@Test
+	public void tapOnAnEmptyColumnOrAboveTheCatcherEndsTheGame() throws Exception {
+		for(float[] miss : new float[][] {{240, 10}, {400, 170}}) { // an empty column; above the last column's catcher
+			clearInvocations(gsm);
+			game(Difficulty.difficultyState.EASY);
+			gsm.update(0.5f);
+			gsm.update(FRAME);
+			tap(miss[0], miss[1]);
+			float[] frozen = drawn("block").get(0);
+			gsm.update(0.5f);
+			assertArrayEquals(frozen, drawn("block").get(0), 0);
+			verify(gsm, never()).set(any());
+			gsm.update(0.35f);
+			assertTrue(lastSet() instanceof ScoreState);
+		}
 	}
 
 	@Test
@@ -106,7 +127,7 @@ public class GameStateTest extends GdxTest {
 		scoreTo(31, 400);
 		for(int i = 0; i < 500 && drawn("iceBar").isEmpty(); i++) {
 			gsm.update(FRAME);
-			tap(400, 10);
+			tapWhenOver(400);
 		}
 		float[] bar = drawn("iceBar").get(0);
 		assertEquals(80, bar[0], 0);
@@ -118,7 +139,7 @@ public class GameStateTest extends GdxTest {
 
 		for(int i = 0; i < 500 && !drawn("iceBar").isEmpty(); i++) {
 			gsm.update(FRAME);
-			tap(400, 10);
+			tapWhenOver(400);
 		}
 		y = drawn("block").get(0)[1];
 		gsm.update(FRAME);
@@ -130,7 +151,6 @@ public class GameStateTest extends GdxTest {
 		game(Difficulty.difficultyState.EASY);
 		gsm.update(0.5f);
 		gsm.update(FRAME);
-		tap(105, 765); // the mute button is not live while playing
 		tap(35, 765);
 		float[] block = drawn("block").get(0);
 		gsm.update(0.5f);
@@ -196,7 +216,7 @@ public class GameStateTest extends GdxTest {
 		scoreTo(20, 440);
 		for(int i = 0; i < 30; i++) {
 			gsm.update(FRAME);
-			tap(440, 10);
+			tapWhenOver(440);
 			assertFalse(drawn("block").size() > 2);
 		}
 	}
