@@ -9,6 +9,7 @@ public class DesktopLauncher {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle(Main.TITLE);
 		config.setWindowedMode(Main.WIDTH, Main.HEIGHT);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new Main(), config);
 	}
 }
