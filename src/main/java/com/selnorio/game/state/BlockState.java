@@ -183,6 +183,7 @@ public class BlockState extends State implements InputProcessor {
         // Leaving replaces this state with StartState. The blockType chosen so far has already
         // been saved by update.
         if(backButton.getBounds().contains(mouse)) {
+            Gdx.input.setInputProcessor(null);
             gsm.set(new StartState(gsm));
         }
 

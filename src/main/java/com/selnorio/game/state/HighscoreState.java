@@ -142,6 +142,7 @@ public class HighscoreState extends State implements InputProcessor{
 		
 		// set replaces this state rather than stacking StartState on top of it.
 		if(backButton.getBounds().contains(mouse)){
+			Gdx.input.setInputProcessor(null);
 			gsm.set(new StartState(gsm));
 		}
 		return false;
