@@ -41,17 +41,18 @@ public class ApperenceState {
 
     /**
      * For example, with redMax 100/255 (about 0.392), red is about 0.196 after 0.5 seconds. Timer
-     * is capped at 1 after the channels are computed, so the fade takes about one second.
+     * is capped at 1 before the channels are computed, so the fade takes about one second and then
+     * holds the max colour.
      */
     public void changeApperence() {
+        if(timer >= 1) {
+          timer = 1;
+        }
+
         red = redMax * timer;
         green = greenMax * timer;
         blue = blueMax * timer;
         alpha = alphaMax * timer;
-
-        if(timer >= 1) {
-          timer = 1;
-        }
     }
 
     public void setAlpha(float alpha) {
