@@ -504,17 +504,17 @@ public class GameState extends State implements InputProcessor{
 			if(difficultyState == difficultyState.MEDIUM){
 				//Set the speed 
 				blockObject.setSpeed(480 + scoreInt * 6);
-				maxBlockTimer = 0.9f - (scoreInt / 20);
+				maxBlockTimer = 0.9f - (scoreInt / 20f);
 			}
 			if(difficultyState == difficultyState.HARD){
 				//Set the speed 
 				blockObject.setSpeed(600 + scoreInt * 8);
-				maxBlockTimer = 0.8f - (scoreInt / 20);
+				maxBlockTimer = 0.8f - (scoreInt / 20f);
 			}
 			if(difficultyState == difficultyState.INSANE){
 				//Set the speed 
 				blockObject.setSpeed(720 + scoreInt * 10);
-				maxBlockTimer = 0.7f - (scoreInt / 20);
+				maxBlockTimer = 0.7f - (scoreInt / 20f);
 			}
 			// The spawn interval never goes below 0.6 s on any difficulty.
 			if(maxBlockTimer <= 0.6f)
