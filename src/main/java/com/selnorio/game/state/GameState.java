@@ -636,9 +636,9 @@ public class GameState extends State implements InputProcessor{
 		cam.unproject(mouse);
 		
 		// The tapped column is (int)x / (catcher size + offset); for example, 250 / 120 = 2. The
-		// touch only counts at or below the top of that catcher. Every block overlapping the
-		// catcher dies and adds 1 to the score.
-		if(pauseGame == false){
+		// touch only counts while the game runs, at or below the top of that catcher. Every block
+		// overlapping the catcher dies and adds 1 to the score.
+		if(pauseGame == false && !lost){
 			missClick = true;
 			//Looop through the catcherList
 			for(int j = 0; j < catcherList.size(); j++){
