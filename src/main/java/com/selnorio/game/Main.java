@@ -49,6 +49,7 @@ public class Main extends ApplicationAdapter {
 	@Override
 	public void dispose() {
 		gsm.dispose();
+		batch.dispose();
 	}
 
 	@Override
