@@ -32,7 +32,7 @@ public class StartState extends State {
 	 */
 	private Image logo = Image.makeImage("tapblock", new Vector2(240 - TextureManager.getTexture("tapblock").getWidth()/2, 560));
 	private Image start = Image.makeImage("textbar", new Vector2(240 - TextureManager.getTexture("textbar").getWidth()/2, 400));
-	private Image highscore = Image.makeImage("textbar", new Vector2(240 - TextureManager.getTexture("textbar").getWidth()/2, 240.00002f));
+	private Image highscore = Image.makeImage("textbar", new Vector2(240 - TextureManager.getTexture("textbar").getWidth()/2, 240));
 	private Image setBlock = Image.makeImage("textbar", new Vector2(240 - TextureManager.getTexture("textbar").getWidth()/2, 80));
 
 	private List<FontManager> fontManagerList;
@@ -60,9 +60,8 @@ public class StartState extends State {
 		startFont.setScale(3);
 		
 		highScoreFont.setText("HIGHSCORE");
-		// The y offset 240.00002f matches the highscore bar's y, so the text stays centred on that
-		// bar.
-		highScoreFont.setPosition(new Vector2(240 - highScoreFont.getText().length() * 15, TextureManager.getTexture("textbar").getHeight()/2 + 240.00002f));
+		// The y offset 240f matches the highscore bar's y, so the text stays centred on that bar.
+		highScoreFont.setPosition(new Vector2(240 - highScoreFont.getText().length() * 15, TextureManager.getTexture("textbar").getHeight()/2 + 240f));
 		highScoreFont.setScale(2);
 		
 		setBlockFont.setText("BLOCKS");
