@@ -360,9 +360,9 @@ public class GameState extends State implements InputProcessor{
 			//Add a block to the list
 			blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
-			Block block = blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0);
+			Block block = blockList.get(blockList.size() - 1);
 			//Set the x to the randomNum
-			block.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0).getWidth() / 2);
+			block.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - block.getWidth() / 2);
 			
 			//Check if a second block will appear
 			doubleSpawn = random.nextInt(tiles.getTileLenght());
@@ -385,9 +385,9 @@ public class GameState extends State implements InputProcessor{
 				//Add a blocj to the List
 				blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 				//Get the blockObject
-				Block block1 = blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0);
+				Block block1 = blockList.get(blockList.size() - 1);
 				//Set the x
-				block1.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0).getWidth() / 2);
+				block1.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - block1.getWidth() / 2);
 				
 			}
 		}
@@ -403,9 +403,9 @@ public class GameState extends State implements InputProcessor{
 			//Add a block to the list
 			blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
-			Block block = blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0);
+			Block block = blockList.get(blockList.size() - 1);
 			//Set the x to the randomNum
-			block.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0).getWidth() / 2);
+			block.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - block.getWidth() / 2);
 			//Check if a second block will appear
 			doubleSpawn = random.nextInt(tiles.getTileLenght());
 			//If the spawnRate is low then tileCount - 2
@@ -427,9 +427,9 @@ public class GameState extends State implements InputProcessor{
 				//Add a blocj to the List
 				blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 				//Get the blockObject
-				Block block1 = blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0);
+				Block block1 = blockList.get(blockList.size() - 1);
 				//Set the x
-				block1.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - blockList.get(blockList.size() - 1 >= 0 ? blockList.size() - 1 : 0).getWidth() / 2);
+				block1.setX(catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum + (catcherList.get(0).getWidth() / 2) - block1.getWidth() / 2);
 			}
 			// A slow package comes with spawns at scores 31, 61, 91, and so on (score 1 is
 			// excluded by the >= 10 test). It goes in the column of the last randomNum drawn,
@@ -437,9 +437,9 @@ public class GameState extends State implements InputProcessor{
 			// spawn while the score stays there.
 			if(scoreInt % 30 == 1 && scoreInt >= 10){
 				slowPackageList.add(SlowPackage.makeSlowPackage(new Vector2(20,800),  60));
-				SlowPackage sp = slowPackageList.get(slowPackageList.size() - 1 >= 0 ? slowPackageList.size() - 1 : 0);
+				SlowPackage sp = slowPackageList.get(slowPackageList.size() - 1);
 				float packageX = catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum;
-				packageX -= slowPackageList.get(slowPackageList.size() - 1 >= 0 ? slowPackageList.size() - 1 : 0).getWidth() / 2;
+				packageX -= sp.getWidth() / 2;
 				sp.setX(packageX + catcherList.get(0).getWidth() / 2);
 				makeSlowPackage = false;
 			}
