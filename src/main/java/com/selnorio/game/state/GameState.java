@@ -7,6 +7,7 @@ import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.math.Vector3;
+import com.selnorio.game.Main;
 import com.selnorio.game.entity.Block;
 import com.selnorio.game.entity.Box;
 import com.selnorio.game.entity.Catcher;
@@ -144,11 +145,11 @@ public class GameState extends State implements InputProcessor{
 		scoreFont.setText("SCORE: " + scoreInt);
 		// Roughly right-aligns the text at 17 px per character: "SCORE: 0" is 8 characters, so x =
 		// 480 - 136 = 344.
-		scoreFont.setPosition(new Vector2(480 - scoreFont.getText().length() * 17, 785));
+		scoreFont.setPosition(new Vector2(Main.WIDTH - scoreFont.getText().length() * 17, 785));
 		highScoreFont.setText("HIGHSCORE " + highScoreInt);
 		// The position is computed once from this text at 16 px per character. updateFonts later
 		// changes the text to "HIGHSCORE: ..." but does not move it.
-		highScoreFont.setPosition(new Vector2(480 - highScoreFont.getText().length() * 16, 755));
+		highScoreFont.setPosition(new Vector2(Main.WIDTH - highScoreFont.getText().length() * 16, 755));
 		//Make a fontList
 		fontManagerList = new ArrayList<FontManager>();
 		fontManagerList.add(scoreFont);
@@ -178,7 +179,7 @@ public class GameState extends State implements InputProcessor{
 		for(int i = 0; i < tiles.getTileLenght(); i++){
 			// Each catcher gets an equal share of the 480 px width minus the gap. For example, 4
 			// tiles with an offset of 20 give 480 / 4 - 20 = 100.
-			catcherList.add(Catcher.makeCatcher(new Vector2(0, tiles.getOffsetTiles() / 2), 480 / tiles.getTileLenght() - (tiles.getOffsetTiles())));
+			catcherList.add(Catcher.makeCatcher(new Vector2(0, tiles.getOffsetTiles() / 2), Main.WIDTH / tiles.getTileLenght() - (tiles.getOffsetTiles())));
 			// Each column is size + offset wide, with half the offset as the left margin. With the
 			// numbers above, catcher 2 sits at 100*2 + 10 + 20*2 = 250.
 			catcherList.get(i).setX((catcherList.get(i).getBlockSize() * i + (tiles.getOffsetTiles() / 2)) + tiles.getOffsetTiles() * i);
@@ -358,7 +359,7 @@ public class GameState extends State implements InputProcessor{
 			// in 4 with 4 tiles and never with 2 or fewer.
 			int temp = randomNum;
 			//Add a block to the list
-			blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
+			blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
 			Block block = blockList.get(blockList.size() - 1);
 			//Set the x to the randomNum
@@ -383,7 +384,7 @@ public class GameState extends State implements InputProcessor{
 						randomNum++;
 				}
 				//Add a blocj to the List
-				blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
+				blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 				//Get the blockObject
 				Block block1 = blockList.get(blockList.size() - 1);
 				//Set the x
@@ -401,7 +402,7 @@ public class GameState extends State implements InputProcessor{
 			randomNum = random.nextInt(tiles.getTileLenght());
 			int temp = randomNum;
 			//Add a block to the list
-			blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
+			blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
 			Block block = blockList.get(blockList.size() - 1);
 			//Set the x to the randomNum
@@ -425,7 +426,7 @@ public class GameState extends State implements InputProcessor{
 						randomNum++;
 				}
 				//Add a blocj to the List
-				blockList.add(Block.makeBlock(new Vector2(0,800), (int) (catcherList.get(0).getBlockSize() * 0.6)));
+				blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 				//Get the blockObject
 				Block block1 = blockList.get(blockList.size() - 1);
 				//Set the x
@@ -436,7 +437,7 @@ public class GameState extends State implements InputProcessor{
 			// which is the second block's column when two spawned. The test is repeated on every
 			// spawn while the score stays there.
 			if(scoreInt % 30 == 1 && scoreInt >= 10){
-				slowPackageList.add(SlowPackage.makeSlowPackage(new Vector2(20,800),  60));
+				slowPackageList.add(SlowPackage.makeSlowPackage(new Vector2(20,Main.HEIGHT),  60));
 				SlowPackage sp = slowPackageList.get(slowPackageList.size() - 1);
 				float packageX = catcherList.get(0).getWidth() * randomNum + tiles.getOffsetTiles() / 2 + tiles.getOffsetTiles() * randomNum;
 				packageX -= sp.getWidth() / 2;

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 import com.badlogic.gdx.utils.viewport.Viewport;
+import com.selnorio.game.Main;
 
 /**
  * Base for every screen. Each state builds its own camera and viewport.
@@ -17,12 +18,12 @@ public abstract class State {
 	public State(GSM gsm) {
 		this.gsm = gsm;
 		
-		cam = new OrthographicCamera(480, 800);
+		cam = new OrthographicCamera(Main.WIDTH, Main.HEIGHT);
 		// false keeps y pointing up, with the origin at the bottom-left and the camera centred at
 		// (240, 400).
-		cam.setToOrtho(false, 480, 800);
+		cam.setToOrtho(false, Main.WIDTH, Main.HEIGHT);
 		// StretchViewport fills the window and does not keep the 480:800 aspect ratio.
-		viewport = new StretchViewport(480, 800, cam);
+		viewport = new StretchViewport(Main.WIDTH, Main.HEIGHT, cam);
 		viewport.update(Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
 	}
 	
