@@ -353,11 +353,11 @@ public class GameState extends State implements InputProcessor{
 		if(!barList.isEmpty() && blockList.size() < 3){
 			//make a randomNum
 			randomNum = random.nextInt(tiles.getTileLenght());
-			// temp keeps the first block's column. If the second draw lands on it, the second
+			// firstColumn keeps the first block's column. If the second draw lands on it, the second
 			// block moves one column right, wrapping from the last column to 0; with 4 tiles, 3
 			// becomes 0. A second block appears when doubleSpawn < tiles - 2, which is 2 chances
 			// in 4 with 4 tiles and never with 2 or fewer.
-			int temp = randomNum;
+			int firstColumn = randomNum;
 			//Add a block to the list
 			blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
@@ -371,8 +371,8 @@ public class GameState extends State implements InputProcessor{
 			if(doubleSpawn < tiles.getTileLenght() - 2){
 				//Make a randomNum
 				randomNum = random.nextInt(tiles.getTileLenght());
-				//If the temp =  randomNum
-				if(temp == randomNum){
+				//If the firstColumn =  randomNum
+				if(firstColumn == randomNum){
 					//if randomNum is the tile size - 1
 					if(randomNum == tiles.getTileLenght() - 1){
 						//Wrap around to the first tile
@@ -400,7 +400,7 @@ public class GameState extends State implements InputProcessor{
 		if(makeBlock == true && barList.isEmpty()){
 			//make a randomNum
 			randomNum = random.nextInt(tiles.getTileLenght());
-			int temp = randomNum;
+			int firstColumn = randomNum;
 			//Add a block to the list
 			blockList.add(Block.makeBlock(new Vector2(0,Main.HEIGHT), (int) (catcherList.get(0).getBlockSize() * 0.6)));
 			//Get the block in the list
@@ -413,8 +413,8 @@ public class GameState extends State implements InputProcessor{
 			if(doubleSpawn < tiles.getTileLenght() - 2){
 				//Make a randomNum
 				randomNum = random.nextInt(tiles.getTileLenght());
-				//If the temp =  randomNum
-				if(temp == randomNum){
+				//If the firstColumn =  randomNum
+				if(firstColumn == randomNum){
 					//if randomNum is the tile size - 1
 					if(randomNum == tiles.getTileLenght() - 1){
 						//Wrap around to the first tile
