@@ -78,7 +78,7 @@ public class StartState extends State {
 	}
 
 	public void handleInput() {
-		difficultyCheck();
+		menuCheck();
 	}
 
 	public void update(float dt) {
@@ -128,7 +128,7 @@ public class StartState extends State {
 		}
 	}
 
-	public void difficultyCheck() {
+	public void menuCheck() {
 		if(Gdx.input.isTouched()) {
 			mouse = new Vector3(Gdx.input.getX(), Gdx.input.getY(), 0);
 			cam.unproject(mouse);
